@@ -324,13 +324,13 @@ public final class GameConstants {
      * menuColorG and menuColorH hold the same Color reference, and so do menuColorI, K and L.
      * libGDX colors are mutable, so changing one through its field changes the others.
      */
-    public static Color menuColorG=Color.c;
-    public static Color menuColorH=Color.c;
+    public static Color menuColorG=Color.GRAY;
+    public static Color menuColorH=Color.GRAY;
     public static float menuBaseX=GameConstants.gameTopY;
-    public static Color menuColorI=Color.b;
+    public static Color menuColorI=Color.LIGHT_GRAY;
     public static Color menuColorJ=new Color(0.5019608f,0.47058824f,0.73333335f,1.0f);
-    public static Color menuColorK=Color.b;
-    public static Color menuColorL=Color.b;
+    public static Color menuColorK=Color.LIGHT_GRAY;
+    public static Color menuColorL=Color.LIGHT_GRAY;
     public static int menuBaseCount=GameConstants.hudOffsetTop;
     public static float menuBottomY=GameConstants.buttonBaseY;
     public static float menuDangerY=GameConstants.menuButtonWidth;

@@ -89,9 +89,9 @@ public class GameActivity extends AndroidApplication {
         RemoteConfig.init(new AndroidRemoteConfig(this));
         Platform.current = new AndroidPlatform();
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.q = 16;
-        cfg.h = false;
-        cfg.j = false;
+        cfg.maxSimultaneousSounds = 16;
+        cfg.useAccelerometer = false;
+        cfg.useCompass = false;
         // Window features must be requested before setContentView below, otherwise Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -102,8 +102,8 @@ public class GameActivity extends AndroidApplication {
         // key event to it.
         gameView = initializeForView(new BubblesGame(), cfg);
 
-        TouchHandler touchHandler1 = new TouchHandler(e());
-        a_4.b.setOnTouchListener(touchHandler1);
+        TouchHandler touchHandler1 = new TouchHandler(getInput());
+        gameView.setOnTouchListener(touchHandler1);
         // adContainer is passed to every ad builder and factory below, so ad views are laid out in
         // the same container as the game view.
         adContainer = new RelativeLayout(this);
@@ -122,8 +122,8 @@ public class GameActivity extends AndroidApplication {
         // never lower it, and a missing entry reads as 0.
         SharedPreferences settings = getPreferences(Context.MODE_PRIVATE);
         int lastLevel = settings.getInt("LastLevel", 0);
-        if (Gdx.app.getPreferences("bubble.shooter.cats").a("LastLevel") < lastLevel) {
-            Gdx.app.getPreferences("bubble.shooter.cats").putInteger("LastLevel", lastLevel).a();
+        if (Gdx.app.getPreferences("bubble.shooter.cats").getInteger("LastLevel") < lastLevel) {
+            Gdx.app.getPreferences("bubble.shooter.cats").putInteger("LastLevel", lastLevel).flush();
         }
         AndroidAppServices appServices = new AndroidAppServices(this);
         AppServices.current = appServices;
@@ -133,16 +133,16 @@ public class GameActivity extends AndroidApplication {
         // check.
         AndroidBilling billing = new AndroidBilling(this);
         serviceHolder = billing;
-        a(serviceHolder);
+        addLifecycleListener(serviceHolder);
         Billing.instance = serviceHolder;
         // Math.random() yields a value in [0, 1), and it is compared against
         // GameConstants.menuScaleB below. At the default 1.0 every stored draw passes, while at
         // 0.3 about three installs in ten would.
         Preferences userRandomPercentilePreferences = Gdx.app.getPreferences("com.galtara.services.UserRandomPercentile");
-        if (!userRandomPercentilePreferences.e("RANDOM_PERCENTILE_TAG")) {
-            userRandomPercentilePreferences.putFloat("RANDOM_PERCENTILE_TAG", (float) Math.random()).a();
+        if (!userRandomPercentilePreferences.contains("RANDOM_PERCENTILE_TAG")) {
+            userRandomPercentilePreferences.putFloat("RANDOM_PERCENTILE_TAG", (float) Math.random()).flush();
         }
-        float randomFloat = userRandomPercentilePreferences.c("RANDOM_PERCENTILE_TAG");
+        float randomFloat = userRandomPercentilePreferences.getFloat("RANDOM_PERCENTILE_TAG");
         // Analytics is only set up for users whose stored random value is below the threshold.
         if (randomFloat < GameConstants.menuScaleB) {
             Tracker tracker = createTracker();
@@ -173,7 +173,7 @@ public class GameActivity extends AndroidApplication {
         AndroidSessionServices sessionServices = new AndroidSessionServices(this);
         SessionServices.init(sessionServices);
         AndroidLifecycleServices eventHelper = new AndroidLifecycleServices();
-        a(eventHelper);
+        addLifecycleListener(eventHelper);
         LifecycleServices.current = eventHelper;
         // This handles extras of the launch intent; later intents arrive through onNewIntent.
         handleIntent(getIntent());
@@ -244,7 +244,7 @@ public class GameActivity extends AndroidApplication {
                         // Each path publishes its manager to Ads.instance, so whichever callback
                         // runs last decides the active ad manager.
                         AdManager gdprAds = GDPRBuilder.manager;
-                        GameActivity.this.a(gdprAds);
+                        GameActivity.this.addLifecycleListener(gdprAds);
                         Ads.instance = gdprAds;
                         // Return here so the setup below is not built a second time.
                         return;
@@ -281,7 +281,7 @@ public class GameActivity extends AndroidApplication {
                         GDPRBuilder.add(adTypesVideo, admobFactoryVideo);
                     }
                     AdManager gdprAds = GDPRBuilder.manager;
-                    GameActivity.this.a(gdprAds);
+                    GameActivity.this.addLifecycleListener(gdprAds);
                     Ads.instance = gdprAds;
                 }
             }
@@ -338,7 +338,7 @@ public class GameActivity extends AndroidApplication {
                             adFactoryBuilderPersonalized.add(adTypesVideo, admobFactoryVideo);
                         }
                         AdManager adFactory = adFactoryBuilderPersonalized.manager;
-                        GameActivity.this.a(adFactory);
+                        GameActivity.this.addLifecycleListener(adFactory);
                         Ads.instance = adFactory;
                     }
                 }

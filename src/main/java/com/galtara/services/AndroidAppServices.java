@@ -1,0 +1,8 @@
+package com.galtara.services;
+
+import android.app.Activity;
+
+public class AndroidAppServices extends AppServices {
+    public AndroidAppServices(Activity activity) {
+    }
+}

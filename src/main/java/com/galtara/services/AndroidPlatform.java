@@ -1,0 +1,4 @@
+package com.galtara.services;
+
+public class AndroidPlatform extends Platform {
+}

@@ -1,0 +1,5 @@
+package com.galtara.services;
+
+public abstract class AppServices {
+    public static AppServices current;
+}

@@ -1,0 +1,5 @@
+package com.galtara.services;
+
+public final class Consent {
+    public static ConsentHelper helper;
+}

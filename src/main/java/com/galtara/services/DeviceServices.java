@@ -1,0 +1,5 @@
+package com.galtara.services;
+
+public abstract class DeviceServices {
+    public static DeviceServices current;
+}

@@ -1,0 +1,5 @@
+package com.galtara.services;
+
+public abstract class Platform {
+    public static Platform current;
+}
