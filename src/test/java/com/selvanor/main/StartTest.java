@@ -29,6 +29,7 @@ import com.galtara.services.LifecycleServices;
 import com.galtara.services.Platform;
 import com.galtara.services.RemoteConfig;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start: launches the app as Android does, from the manifest's launcher intent through create, start and
@@ -48,9 +53,30 @@ public class StartTest {
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
+    /** Clears what a launch leaves in the program's statics. */
+    static void reset() {
+        Analytics.instance = null;
+        Ads.instance = null;
+        ActivityClient.instance = null;
+        com.google.firebase.a_2.c().clear();
+    }
+
+    static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
     static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(activity, intent).create().start().resume();
+    }
+
+    @Before
+    public void setUp() {
+        reset();
     }
 
     @Test
