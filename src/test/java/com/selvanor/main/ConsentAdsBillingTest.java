@@ -79,9 +79,19 @@ public class ConsentAdsBillingTest {
         assertTrue(logs("MobileAds").contains("initialize YOUR_ADMOB_APP_ID"));
     }
 
-    private static boolean collectionOn() {
-        return logs("FirebaseAnalytics").contains("setAnalyticsCollectionEnabled true")
-                && logs("FirebaseCrash").contains("collection enabled");
+    /** The answer is kept: the next start sets the same up without a dialog. */
+    private static void assertNextStartKeeps(boolean personalized) throws Exception {
+        Ads.instance = null;
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        GameActivity activity = (GameActivity) launch(launcherIntent()).get();
+        assertEquals(first, ShadowDialog.getLatestDialog());
+        assertAdmobSources(activity, personalized);
+    }
+
+    /** Whether analytics collection and crash collection were turned on. */
+    private static List<Boolean> collection() {
+        return Arrays.asList(logs("FirebaseAnalytics").contains("setAnalyticsCollectionEnabled true"),
+                logs("FirebaseCrash").contains("collection enabled"));
     }
 
     @Test
@@ -89,36 +99,25 @@ public class ConsentAdsBillingTest {
         GameActivity activity = launchAndAnswer(AlertDialog.BUTTON_NEGATIVE);
         assertAdmobSources(activity, false);
         assertNull(((AdmobFactory) ((AdManager) Ads.instance).sources.get(Ads.Type.BANNER).get(0)).interstitialExtras);
-        assertFalse(collectionOn());
-
-        Ads.instance = null;
-        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
-        activity = (GameActivity) launch(launcherIntent()).get();
-        assertEquals(first, ShadowDialog.getLatestDialog());
-        assertAdmobSources(activity, false);
+        assertEquals(Arrays.asList(false, false), collection());
+        assertNextStartKeeps(false);
     }
 
     @Test
     public void personalisedAnswerTurnsCollectionOnAndSetsPersonalisedAds() throws Exception {
         GameActivity activity = launchAndAnswer(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(collectionOn());
+        assertEquals(Arrays.asList(true, true), collection());
         assertAdmobSources(activity, true);
         CrashLog.reporter.log("m");
         assertTrue(logs("FirebaseCrash").contains("log m"));
-
-        Ads.instance = null;
-        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
-        activity = (GameActivity) launch(launcherIntent()).get();
-        assertEquals(first, ShadowDialog.getLatestDialog());
-        assertAdmobSources(activity, true);
+        assertNextStartKeeps(true);
     }
 
     @Test
     public void dismissedDialogSetsNothingAndAsksAgain() throws Exception {
         launchAndAnswer(0);
         assertNull(Ads.instance);
-        assertFalse(logs("FirebaseAnalytics").contains("setAnalyticsCollectionEnabled true"));
-        assertTrue(logs("FirebaseCrash").isEmpty());
+        assertEquals(Arrays.asList(false, false), collection());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("GameActivity", Context.MODE_PRIVATE).getAll().isEmpty());
         AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
         launch(launcherIntent());
@@ -148,7 +147,7 @@ public class ConsentAdsBillingTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("bubble.shooter.cats", Context.MODE_PRIVATE)
                 .edit().putBoolean("free_ads", true).commit();
         launchAndAnswer(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(collectionOn());
+        assertEquals(Arrays.asList(true, true), collection());
         assertNull(Ads.instance);
         assertTrue(logs("MobileAds").isEmpty());
     }

@@ -5,6 +5,7 @@ import static com.selvanor.main.StartTest.launcherIntent;
 import static com.selvanor.main.StartTest.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -15,7 +16,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -30,6 +33,7 @@ import com.galtara.services.ActivityClient;
 import com.galtara.services.Analytics;
 import com.galtara.services.CombinedAnalytics;
 import com.galtara.services.CrashLog;
+import com.galtara.services.Environment;
 import com.galtara.services.RemoteConfig;
 
 import org.junit.After;
@@ -184,6 +188,18 @@ public class GameJobsTest {
         controller.create();
         assertSame(released, ActivityClient.instance);
         assertEquals(1, released.listeners.size());
+    }
+
+    @Test
+    public void strictModeOnlyInDebuggableBuilds() throws Exception {
+        launch(launcherIntent());
+        assertFalse(Environment.isDebug());
+        assertEquals(StrictMode.ThreadPolicy.LAX.toString(), StrictMode.getThreadPolicy().toString());
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        launch(launcherIntent());
+        assertTrue(Environment.isDebug());
+        assertNotEquals(StrictMode.ThreadPolicy.LAX.toString(), StrictMode.getThreadPolicy().toString());
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX);
     }
 
     @Test
