@@ -195,8 +195,9 @@ public class GameActivity extends AndroidApplication {
         ConsentHelper gdprHelper = new ConsentHelper(this, new ConsentHelper.Callback() {
             @Override
             public final void onConsentStatus(boolean dialogClosed, ConsentStatus consentStatus) {
-                // Nothing is built in this callback when the dialog was closed.
-                if (!dialogClosed) {
+                // Nothing is built in this callback when the dialog was closed or the FREE_ADS
+                // purchase flag is stored.
+                if (!dialogClosed && !GamePrefs.get().getBoolean(Billing.Product.FREE_ADS.sku, false)) {
                     // NON_PERSONALIZED builds the factories with false as the last constructor
                     // argument. Every other status falls through to the same setup with true.
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED) {

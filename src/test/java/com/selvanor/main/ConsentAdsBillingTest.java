@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -144,12 +145,16 @@ public class ConsentAdsBillingTest {
 
     @Test
     public void boughtFreeAdsSetsNoAds() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("bubble.shooter.cats", Context.MODE_PRIVATE)
-                .edit().putBoolean("free_ads", true).commit();
-        launchAndAnswer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Arrays.asList(true, true), collection());
-        assertNull(Ads.instance);
-        assertTrue(logs("MobileAds").isEmpty());
+        for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+            ShadowLog.clear();
+            RuntimeEnvironment.getApplication().getSharedPreferences("GameActivity", Context.MODE_PRIVATE).edit().clear().commit();
+            RuntimeEnvironment.getApplication().getSharedPreferences("bubble.shooter.cats", Context.MODE_PRIVATE)
+                    .edit().putBoolean("free_ads", true).commit();
+            launchAndAnswer(button);
+            assertEquals(button == AlertDialog.BUTTON_POSITIVE, collection().get(0));
+            assertNull(Ads.instance);
+            assertTrue(logs("MobileAds").isEmpty());
+        }
     }
 
     @Test
