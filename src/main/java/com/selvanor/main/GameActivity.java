@@ -20,6 +20,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crash.FirebaseCrash;
 import com.galtara.bubbles.BubblesGame;
@@ -73,14 +74,14 @@ public class GameActivity extends AndroidApplication {
         CrashLog.reporter = new CrashLog.Reporter() {
             @Override
             public final void log(String tag) {
-                if (!com.google.firebase.a_2.c().isEmpty()) {
+                if (!FirebaseApp.getApps(GameActivity.this).isEmpty()) {
                     FirebaseCrash.log(tag);
                 }
             }
 
             @Override
             public final void report(Throwable throwable) {
-                if (!com.google.firebase.a_2.c().isEmpty()) {
+                if (!FirebaseApp.getApps(GameActivity.this).isEmpty()) {
                     FirebaseCrash.report(throwable);
                 }
             }
@@ -149,7 +150,7 @@ public class GameActivity extends AndroidApplication {
             // This stays null when the check fails, and the combined builder receives it as is.
             FirebaseAnalytics firebaseAnalytics = null;
 
-            if (!com.google.firebase.a_2.c().isEmpty()) {
+            if (!FirebaseApp.getApps(this).isEmpty()) {
                 firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             }
             CombinedAnalytics.Builder analyticsBuilder = new CombinedAnalytics.Builder();
@@ -294,7 +295,7 @@ public class GameActivity extends AndroidApplication {
                 // setup below all run only when the consent check did not end early.
                 if (!dialogClosedEarly) {
                     FirebaseAnalytics.getInstance(GameActivity.this).setAnalyticsCollectionEnabled(true);
-                    FirebaseCrash.c();
+                    FirebaseCrash.setCrashCollectionEnabled(true);
                     CrashLog.reporter = new CrashLog.Reporter() {
                         @Override
                         public final void report(Throwable throwable) {

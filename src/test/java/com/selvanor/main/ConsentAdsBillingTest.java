@@ -92,7 +92,7 @@ public class ConsentAdsBillingTest {
     /** Whether analytics collection and crash collection were turned on. */
     private static List<Boolean> collection() {
         return Arrays.asList(logs("FirebaseAnalytics").contains("setAnalyticsCollectionEnabled true"),
-                logs("FirebaseCrash").contains("collection enabled"));
+                logs("FirebaseCrash").contains("setCrashCollectionEnabled true"));
     }
 
     @Test

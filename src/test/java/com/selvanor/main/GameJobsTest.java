@@ -35,6 +35,7 @@ import com.galtara.services.CombinedAnalytics;
 import com.galtara.services.CrashLog;
 import com.galtara.services.Environment;
 import com.galtara.services.RemoteConfig;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,7 +98,7 @@ public class GameJobsTest {
         Analytics.logEvent("c", "a");
         assertTrue(logs("FirebaseAnalytics").isEmpty());
 
-        com.google.firebase.a_2.c().add("[DEFAULT]");
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).add(new FirebaseApp());
         store("com.galtara.services.UserRandomPercentile").edit().putFloat("RANDOM_PERCENTILE_TAG", 0.5f).commit();
         GameConstants.menuScaleB = 0.6f;
         launch(launcherIntent());
@@ -149,7 +150,7 @@ public class GameJobsTest {
         CrashLog.reporter.log("m");
         CrashLog.reporter.report(new RuntimeException("r"));
         assertTrue(logs("FirebaseCrash").isEmpty());
-        com.google.firebase.a_2.c().add("[DEFAULT]");
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).add(new FirebaseApp());
         CrashLog.reporter.log("m");
         CrashLog.reporter.report(new RuntimeException("r"));
         assertEquals(Arrays.asList("log m", "report java.lang.RuntimeException: r"), logs("FirebaseCrash"));

@@ -28,6 +28,7 @@ import com.galtara.services.Environment;
 import com.galtara.services.LifecycleServices;
 import com.galtara.services.Platform;
 import com.galtara.services.RemoteConfig;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +59,7 @@ public class StartTest {
         Analytics.instance = null;
         Ads.instance = null;
         ActivityClient.instance = null;
-        com.google.firebase.a_2.c().clear();
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).clear();
     }
 
     static List<String> logs(String tag) {

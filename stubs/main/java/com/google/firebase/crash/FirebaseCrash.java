@@ -12,8 +12,7 @@ public class FirebaseCrash {
         Log.i("FirebaseCrash", "report " + throwable);
     }
 
-    /** Turns crash collection on. */
-    public static void c() {
-        Log.i("FirebaseCrash", "collection enabled");
+    public static void setCrashCollectionEnabled(boolean enabled) {
+        Log.i("FirebaseCrash", "setCrashCollectionEnabled " + enabled);
     }
 }
