@@ -276,7 +276,7 @@ public final class GameConstants {
      * GameActivity compares each install's stored random draw in [0, 1) against this value. At 1.0
      * every install gets analytics, and at 0 none does.
      */
-    public static float menuScaleB=1.0f;
+    public static float analyticsSampleRate=1.0f;
     public static boolean menuFlagN=false;
     public static float menuHeightG=480f;
     public static float menuHeightH=800f;

@@ -137,7 +137,7 @@ public class GameActivity extends AndroidApplication {
         addLifecycleListener(serviceHolder);
         Billing.instance = serviceHolder;
         // Math.random() yields a value in [0, 1), and it is compared against
-        // GameConstants.menuScaleB below. At the default 1.0 every stored draw passes, while at
+        // GameConstants.analyticsSampleRate below. At the default 1.0 every stored draw passes, while at
         // 0.3 about three installs in ten would.
         Preferences userRandomPercentilePreferences = Gdx.app.getPreferences("com.galtara.services.UserRandomPercentile");
         if (!userRandomPercentilePreferences.contains("RANDOM_PERCENTILE_TAG")) {
@@ -145,7 +145,7 @@ public class GameActivity extends AndroidApplication {
         }
         float randomFloat = userRandomPercentilePreferences.getFloat("RANDOM_PERCENTILE_TAG");
         // Analytics is only set up for users whose stored random value is below the threshold.
-        if (randomFloat < GameConstants.menuScaleB) {
+        if (randomFloat < GameConstants.analyticsSampleRate) {
             Tracker tracker = createTracker();
             // This stays null when the check fails, and the combined builder receives it as is.
             FirebaseAnalytics firebaseAnalytics = null;

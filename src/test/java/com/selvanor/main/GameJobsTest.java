@@ -59,7 +59,7 @@ public class GameJobsTest {
 
     @After
     public void tearDown() {
-        GameConstants.menuScaleB = 1.0f;
+        GameConstants.analyticsSampleRate = 1.0f;
         AppConfig.bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
     }
 
@@ -100,13 +100,13 @@ public class GameJobsTest {
 
         FirebaseApp.getApps(RuntimeEnvironment.getApplication()).add(new FirebaseApp());
         store("com.galtara.services.UserRandomPercentile").edit().putFloat("RANDOM_PERCENTILE_TAG", 0.5f).commit();
-        GameConstants.menuScaleB = 0.6f;
+        GameConstants.analyticsSampleRate = 0.6f;
         launch(launcherIntent());
         Analytics.logEvent("c", "a");
         assertTrue(logs("FirebaseAnalytics").get(0).startsWith("logEvent c"));
 
         Analytics.instance = null;
-        GameConstants.menuScaleB = 0.4f;
+        GameConstants.analyticsSampleRate = 0.4f;
         launch(launcherIntent());
         assertNull(Analytics.instance);
         assertEquals(0.5f, store("com.galtara.services.UserRandomPercentile").getFloat("RANDOM_PERCENTILE_TAG", 0f), 0f);
