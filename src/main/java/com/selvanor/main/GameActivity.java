@@ -103,8 +103,7 @@ public class GameActivity extends AndroidApplication {
         // key event to it.
         gameView = initializeForView(new BubblesGame(), cfg);
 
-        TouchHandler touchHandler1 = new TouchHandler(getInput());
-        gameView.setOnTouchListener(touchHandler1);
+        gameView.setOnTouchListener(new TouchHandler(getInput()));
         // adContainer is passed to every ad builder and factory below, so ad views are laid out in
         // the same container as the game view.
         adContainer = new RelativeLayout(this);
@@ -126,16 +125,13 @@ public class GameActivity extends AndroidApplication {
         if (Gdx.app.getPreferences("bubble.shooter.cats").getInteger("LastLevel") < lastLevel) {
             Gdx.app.getPreferences("bubble.shooter.cats").putInteger("LastLevel", lastLevel).flush();
         }
-        AndroidAppServices appServices = new AndroidAppServices(this);
-        AppServices.current = appServices;
-        AndroidDeviceServices deviceServices = new AndroidDeviceServices();
-        DeviceServices.current = deviceServices;
-        // serviceHolder must be set here because onActivityResult dereferences it without a null
+        AppServices.current = new AndroidAppServices(this);
+        DeviceServices.current = new AndroidDeviceServices();
+        // billing must be set here because onActivityResult dereferences it without a null
         // check.
-        AndroidBilling billing = new AndroidBilling(this);
-        serviceHolder = billing;
-        addLifecycleListener(serviceHolder);
-        Billing.instance = serviceHolder;
+        billing = new AndroidBilling(this);
+        addLifecycleListener(billing);
+        Billing.instance = billing;
         // Math.random() yields a value in [0, 1), and it is compared against
         // GameConstants.analyticsSampleRate below. At the default 1.0 every stored draw passes, while at
         // 0.3 about three installs in ten would.
@@ -171,11 +167,10 @@ public class GameActivity extends AndroidApplication {
                 startActivity(Intent.createChooser(sendIntent, "Bubble Shooter"));
             }
         };
-        AndroidSessionServices sessionServices = new AndroidSessionServices(this);
-        SessionServices.init(sessionServices);
-        AndroidLifecycleServices eventHelper = new AndroidLifecycleServices();
-        addLifecycleListener(eventHelper);
-        LifecycleServices.current = eventHelper;
+        SessionServices.init(new AndroidSessionServices(this));
+        AndroidLifecycleServices lifecycleServices = new AndroidLifecycleServices();
+        addLifecycleListener(lifecycleServices);
+        LifecycleServices.current = lifecycleServices;
         // This handles extras of the launch intent; later intents arrive through onNewIntent.
         handleIntent(getIntent());
         ActivityClient.Listener listener = new ActivityClient.Listener() {
@@ -189,8 +184,7 @@ public class GameActivity extends AndroidApplication {
         } else if (ActivityClient.instance.activity != this) {
             ActivityClient.instance = new ActivityClient(this, listener);
         } else if (!ActivityClient.instance.released) {
-            ActivityClient instance = ActivityClient.instance;
-            instance.listeners.add(listener);
+            ActivityClient.instance.listeners.add(listener);
         }
         // Ad setup in this class happens only inside these two callbacks.
         ConsentHelper gdprHelper = new ConsentHelper(this, new ConsentHelper.Callback() {
@@ -387,8 +381,7 @@ public class GameActivity extends AndroidApplication {
      */
     private synchronized Tracker createTracker() {
         String trackingId = RemoteConfig.getString(ConfigKeys.analyticsTrackingIdKey);
-        GoogleAnalytics sharedInstance = GoogleAnalytics.getInstance(this);
-        Tracker tracker = sharedInstance.newTracker(trackingId);
+        Tracker tracker = GoogleAnalytics.getInstance(this).newTracker(trackingId);
         tracker.set("&aid", trackingId);
         return tracker;
     }
@@ -396,12 +389,12 @@ public class GameActivity extends AndroidApplication {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The billing helper sees the result first, and the default handling runs only for results
         // it does not claim.
-        if (!serviceHolder.helper.handleActivityResult(requestCode, resultCode, data)) {
+        if (!billing.helper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
     private View gameView;
-    private AndroidBilling serviceHolder;
+    private AndroidBilling billing;
     @Override
     protected void onStart() {
         super.onStart();
