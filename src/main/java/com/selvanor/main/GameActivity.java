@@ -196,18 +196,18 @@ public class GameActivity extends AndroidApplication {
                     // NON_PERSONALIZED builds the factories with false as the last constructor
                     // argument. Every other status falls through to the same setup with true.
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                        AdManager.Builder GDPRBuilder = new AdManager.Builder(GameActivity.this, adContainer);
+                        AdManager.Builder adManagerBuilder = new AdManager.Builder(GameActivity.this, adContainer);
                         MobileAds.initialize(GameActivity.this, "YOUR_ADMOB_APP_ID");
-                        Array<Ads.Type> NonPersonalized = new Array<>();
+                        Array<Ads.Type> adTypes = new Array<>();
                         AdmobFactory admobFactoryBanner = new AdmobFactory(GameActivity.this, adContainer, false);
                         // The literal is never empty, so this branch always runs; the unit ID
                         // itself comes from remote config.
                         if (!"YOUR_BANNER_AD_UNIT_ID".equals("")) {
-                            NonPersonalized.add(Ads.Type.BANNER);
+                            adTypes.add(Ads.Type.BANNER);
                             admobFactoryBanner.setBannerUnit(RemoteConfig.getString(ConfigKeys.bannerAdUnitKey));
                         }
                         if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".equals("")) {
-                            NonPersonalized.add(Ads.Type.INTERSTITIAL);
+                            adTypes.add(Ads.Type.INTERSTITIAL);
                             // When a promo unit is configured, the interstitial unit is set
                             // through the extras setter with an empty map; otherwise the plain
                             // setter is used. In both cases the ID is read from
@@ -222,7 +222,7 @@ public class GameActivity extends AndroidApplication {
                         }
                         // One factory serves every type collected above, both banner and
                         // interstitial.
-                        GDPRBuilder.add(NonPersonalized, admobFactoryBanner);
+                        adManagerBuilder.add(adTypes, admobFactoryBanner);
                         if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".equals("")) {
                             // A second INTERSTITIAL source is registered under "admob_int_video",
                             // the same name listed in GameConstants.interstitialNetworks.
@@ -235,26 +235,26 @@ public class GameActivity extends AndroidApplication {
                             else{
                                 admobFactoryVideo.setVideoUnit(RemoteConfig.getString(ConfigKeys.videoAdUnitKey));
                             }
-                            GDPRBuilder.add(adTypesVideo, admobFactoryVideo);
+                            adManagerBuilder.add(adTypesVideo, admobFactoryVideo);
                         }
                         // Each path publishes its manager to Ads.instance, so whichever callback
                         // runs last decides the active ad manager.
-                        AdManager gdprAds = GDPRBuilder.manager;
+                        AdManager gdprAds = adManagerBuilder.manager;
                         GameActivity.this.addLifecycleListener(gdprAds);
                         Ads.instance = gdprAds;
                         // Return here so the setup below is not built a second time.
                         return;
                     }
-                    AdManager.Builder GDPRBuilder = new AdManager.Builder(GameActivity.this, adContainer);
+                    AdManager.Builder adManagerBuilder = new AdManager.Builder(GameActivity.this, adContainer);
                     MobileAds.initialize(GameActivity.this, "YOUR_ADMOB_APP_ID");
-                    Array<Ads.Type> Personalized = new Array<>();
+                    Array<Ads.Type> adTypes = new Array<>();
                     AdmobFactory admobFactoryBanner = new AdmobFactory(GameActivity.this, adContainer, true);
                     if (!"YOUR_BANNER_AD_UNIT_ID".equals("")) {
-                        Personalized.add(Ads.Type.BANNER);
+                        adTypes.add(Ads.Type.BANNER);
                         admobFactoryBanner.setBannerUnit(RemoteConfig.getString(ConfigKeys.bannerAdUnitKey));
                     }
                     if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".equals("")) {
-                        Personalized.add(Ads.Type.INTERSTITIAL);
+                        adTypes.add(Ads.Type.INTERSTITIAL);
                         if (!RemoteConfig.getString(ConfigKeys.promoAdUnitKey).isEmpty()){
                             Map<String, Object> map = new HashMap<>();
                             admobFactoryBanner.setInterstitialUnitWithExtras(RemoteConfig.getString(ConfigKeys.interstitialAdUnitKey), map);
@@ -263,7 +263,7 @@ public class GameActivity extends AndroidApplication {
                             admobFactoryBanner.setInterstitialUnit(RemoteConfig.getString(ConfigKeys.interstitialAdUnitKey));
                         }
                     }
-                    GDPRBuilder.add(Personalized, admobFactoryBanner);
+                    adManagerBuilder.add(adTypes, admobFactoryBanner);
                     if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".equals("")) {
                         Array<Ads.Type> adTypesVideo = new Array<>(new Ads.Type[]{Ads.Type.INTERSTITIAL});
                         AdmobVideoFactory admobFactoryVideo = new AdmobVideoFactory("admob_int_video", GameActivity.this, adContainer, true);
@@ -274,9 +274,9 @@ public class GameActivity extends AndroidApplication {
                         else{
                             admobFactoryVideo.setVideoUnit(RemoteConfig.getString(ConfigKeys.videoAdUnitKey));
                         }
-                        GDPRBuilder.add(adTypesVideo, admobFactoryVideo);
+                        adManagerBuilder.add(adTypesVideo, admobFactoryVideo);
                     }
-                    AdManager gdprAds = GDPRBuilder.manager;
+                    AdManager gdprAds = adManagerBuilder.manager;
                     GameActivity.this.addLifecycleListener(gdprAds);
                     Ads.instance = gdprAds;
                 }
@@ -302,25 +302,25 @@ public class GameActivity extends AndroidApplication {
                     // Ads are skipped once the FREE_ADS purchase flag is stored; a missing flag
                     // counts as not bought.
                     if (!GamePrefs.get().getBoolean(Billing.Product.FREE_ADS.sku, false)) {
-                        AdManager.Builder adFactoryBuilderPersonalized = new AdManager.Builder(GameActivity.this, adContainer);
+                        AdManager.Builder adManagerBuilder = new AdManager.Builder(GameActivity.this, adContainer);
                         MobileAds.initialize(GameActivity.this, "YOUR_ADMOB_APP_ID");
                         Array<Ads.Type> adTypes = new Array<>();
-                        AdmobFactory admobFactoryBannerRewarded = new AdmobFactory(GameActivity.this, adContainer, true);
+                        AdmobFactory admobFactoryBanner = new AdmobFactory(GameActivity.this, adContainer, true);
                         if (!"YOUR_BANNER_AD_UNIT_ID".equals("")) {
                             adTypes.add(Ads.Type.BANNER);
-                            admobFactoryBannerRewarded.setBannerUnit(RemoteConfig.getString(ConfigKeys.bannerAdUnitKey));
+                            admobFactoryBanner.setBannerUnit(RemoteConfig.getString(ConfigKeys.bannerAdUnitKey));
                         }
                         if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".equals("")) {
                             adTypes.add(Ads.Type.INTERSTITIAL);
                             if (!RemoteConfig.getString(ConfigKeys.promoAdUnitKey).isEmpty()){
                                 Map<String, Object> map = new HashMap<>();
-                                admobFactoryBannerRewarded.setInterstitialUnitWithExtras(RemoteConfig.getString(ConfigKeys.interstitialAdUnitKey), map);
+                                admobFactoryBanner.setInterstitialUnitWithExtras(RemoteConfig.getString(ConfigKeys.interstitialAdUnitKey), map);
                             }
                             else{
-                                admobFactoryBannerRewarded.setInterstitialUnit(RemoteConfig.getString(ConfigKeys.interstitialAdUnitKey));
+                                admobFactoryBanner.setInterstitialUnit(RemoteConfig.getString(ConfigKeys.interstitialAdUnitKey));
                             }
                         }
-                        adFactoryBuilderPersonalized.add(adTypes, admobFactoryBannerRewarded);
+                        adManagerBuilder.add(adTypes, admobFactoryBanner);
                         if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".equals("")) {
                             Array<Ads.Type> adTypesVideo = new Array<>(new Ads.Type[]{Ads.Type.INTERSTITIAL});
                             AdmobVideoFactory admobFactoryVideo = new AdmobVideoFactory("admob_int_video", GameActivity.this, adContainer, true);
@@ -331,11 +331,11 @@ public class GameActivity extends AndroidApplication {
                             else{
                                 admobFactoryVideo.setVideoUnit(RemoteConfig.getString(ConfigKeys.videoAdUnitKey));
                             }
-                            adFactoryBuilderPersonalized.add(adTypesVideo, admobFactoryVideo);
+                            adManagerBuilder.add(adTypesVideo, admobFactoryVideo);
                         }
-                        AdManager adFactory = adFactoryBuilderPersonalized.manager;
-                        GameActivity.this.addLifecycleListener(adFactory);
-                        Ads.instance = adFactory;
+                        AdManager adManager = adManagerBuilder.manager;
+                        GameActivity.this.addLifecycleListener(adManager);
+                        Ads.instance = adManager;
                     }
                 }
             }
